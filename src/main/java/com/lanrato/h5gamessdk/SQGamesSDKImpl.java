@@ -48,7 +48,7 @@ import com.sqgame.face.recognition.manager.FaceRecognitionManager;
 
 import org.json.JSONObject;
 
-public class SQGamesSDKImpl {
+public class SQGamesSDKImpl implements IGameSDK {
 
     public static final String TAG = SQGamesSDKImpl.class.getSimpleName();
     protected static String payDataInfo;
@@ -464,6 +464,15 @@ public class SQGamesSDKImpl {
 
     public void onDestroy(final Activity activity) {
         FloatViewManager.getInstance().destroyFloatView();
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public void onNewIntent(Intent intent) {
     }
 
     public void exit(final Activity activity, final BaseGameSDKCallback callback) {

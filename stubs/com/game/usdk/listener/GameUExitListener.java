@@ -1,0 +1,7 @@
+// Stand-in for the publisher's unified SDK listener type: only the members this project calls.
+
+package com.game.usdk.listener;
+
+public interface GameUExitListener {
+    void exitSuccess();
+}

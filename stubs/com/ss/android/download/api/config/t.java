@@ -1,0 +1,13 @@
+// Stand-in for the ByteDance download API: only the members this project calls.
+
+package com.ss.android.download.api.config;
+
+import android.content.Context;
+
+import com.ss.android.download.api.download.DownloadController;
+import com.ss.android.download.api.download.DownloadEventConfig;
+import com.ss.android.download.api.download.DownloadModel;
+
+public interface t {
+    void s(Context context, DownloadModel downloadModel, DownloadController downloadController, DownloadEventConfig downloadEventConfig, String event, int code);
+}
