@@ -88,8 +88,8 @@ public class GameUSDK {
             public void onSuccess(int responseCode, Bundle data) {
                 GameUser user = new GameUser();
                 user.setToken(data.getString("token"));
-                user.setUid(String.valueOf(data.get("uid")));
-                user.setPuid(String.valueOf(data.get("uid")));
+                user.setUid(data.getString("uid"));
+                user.setPuid(data.getString("uid"));
                 user.setUname(data.getString("userName"));
                 listener.loginSuccess(user);
             }

@@ -50,7 +50,7 @@ public class AdVideoMgr implements IAdVideoListener, AdPlugin.RewardVideoListene
 
     @Override
     public boolean isVideoAvailable() {
-        return plugin().isInit() && plugin().isRewardVideoReady();
+        return plugin().isRewardVideoReady();
     }
 
     @Override
