@@ -186,7 +186,7 @@ public class SQGamesSDKImpl implements IGameSDK {
         String gameId = UserInformation.getInstance().getAppid();
 
         String url = UrlManager.getPlatformUrl().sdkPayUrl();
-        Uri.Builder uriBuilder = Uri.parse(url + "?payData=" + payDataInfo).buildUpon();
+        Uri.Builder uriBuilder = Uri.parse(url + "?payData=" + Uri.encode(payDataInfo)).buildUpon();
         uriBuilder.appendQueryParameter("user_token", token);
         uriBuilder.appendQueryParameter("login_account", loginAccount);
         uriBuilder.appendQueryParameter("version_name", IGameSDK.SDK_VERSION);

@@ -424,10 +424,14 @@ public class SDK37Tools {
             try {
                 int roleLevel = Integer.parseInt(userExtraData.getRoleLevel());
                 gameUData.setRoleLevel(roleLevel);
+                YqLog.d("==RoleLevel==：" + roleLevel);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            try {
                 long power = Long.parseLong(userExtraData.getPower());
                 gameUData.setPower(power);
                 YqLog.d("==Power==：" + power);
-                YqLog.d("==RoleLevel==：" + roleLevel);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

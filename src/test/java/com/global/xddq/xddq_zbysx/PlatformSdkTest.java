@@ -118,10 +118,10 @@ public class PlatformSdkTest extends AppTest {
     @Test
     public void payOpensThePayPageWithTheAccountAndAnswersUnpaid() {
         login("kim");
-        sdk.sdkGamePay(activity, "{\"paydata\":\"abc\",\"distribute\":\"d1\"}", callback);
+        sdk.sdkGamePay(activity, "{\"paydata\":\"a+b/c=&d\",\"distribute\":\"d1\"}", callback);
         Intent page = nextStarted();
         Uri url = Uri.parse(page.getStringExtra("url"));
-        assertEquals("abc", url.getQueryParameter("payData"));
+        assertEquals("a+b/c=&d", url.getQueryParameter("payData"));
         assertEquals(ApplicationPrefUtils.getString(activity, "app_pst", ""), url.getQueryParameter("user_token"));
         assertEquals("kim", url.getQueryParameter("login_account"));
         assertEquals("4.7.5", url.getQueryParameter("version_name"));
