@@ -130,8 +130,8 @@ public class SQGamesSDKImpl implements IGameSDK {
         CallbackManager.getInstance().setCallback(2, callback);
         // A stored app_pst token opens the login screen in "already logged in" mode with the saved
         // SHOW_ACCOUNT name. An empty token opens a fresh login.
-        String app_pst = ApplicationPrefUtils.getString(activity, "app_pst", "");
-        if (StringVerifyUtil.isEmpty(app_pst)) {
+        String token = ApplicationPrefUtils.getString(activity, "app_pst", "");
+        if (StringVerifyUtil.isEmpty(token)) {
             Intent intent = new Intent(activity, SDKLoginActivity.class);
             activity.startActivity(intent);
         } else {
@@ -191,11 +191,11 @@ public class SQGamesSDKImpl implements IGameSDK {
         uriBuilder.appendQueryParameter("login_account", loginAccount);
         uriBuilder.appendQueryParameter("version_name", IGameSDK.SDK_VERSION);
         uriBuilder.appendQueryParameter("game_id", gameId);
-        boolean isBSModel = AccountManager.getInstance().isShowLogo();
+        boolean isShowLogo = AccountManager.getInstance().isShowLogo();
         // is_sq comes from isShowLogo(): "1" when the logo is shown, otherwise "2".
-        uriBuilder.appendQueryParameter("is_sq", isBSModel ? "1" : "2");
-        boolean _bs = AccountManager.getInstance().isBSModel();
-        uriBuilder.appendQueryParameter("_bs", _bs ? "1" : "0");
+        uriBuilder.appendQueryParameter("is_sq", isShowLogo ? "1" : "2");
+        boolean isBSModel = AccountManager.getInstance().isBSModel();
+        uriBuilder.appendQueryParameter("_bs", isBSModel ? "1" : "0");
         String newPayUrl = uriBuilder.toString();
 
         // 分销支付透传字段
