@@ -219,7 +219,7 @@ public class SQGamesSDKImpl implements IGameSDK {
         String chargeMoney = "6";
         String orderNo = "";
         try {
-            String jinritoutiao_file = FileUtils.readFile((Activity) SDKAppManager.getInstance().getContext(), "jrtt_simulate_file.cfg");
+            String jinritoutiao_file = FileUtils.readFile(SDKAppManager.getInstance().getContext(), "jrtt_simulate_file.cfg");
             Logger.i("充值, fake pay state:" + jinritoutiao_file);
             // Unless jrtt_simulate_file.cfg reads exactly "1", the method ends here and no
             // purchase report is sent.
@@ -402,7 +402,7 @@ public class SQGamesSDKImpl implements IGameSDK {
      */
     public void sqBindPhone(Activity activity, BaseGameSDKCallback callback) {
         CallbackManager.getInstance().setCallback(7, callback);
-        String url = UrlManager.getInstance().getFloatViewURL(activity, 1);
+        String url = UrlManager.getInstance().getFloatViewURL(activity, IGameSDK.USER_CENTER_TYPE_USER);
         // The parameter is appended with "&", which relies on getFloatViewURL returning a URL that
         // already has a query string.
         String newUrl = url + "&userPage=bindPhone";
